@@ -1,0 +1,24 @@
+package br.com.bellafen.cloudy.data;
+
+import br.com.bellafen.cloudy.data.util.DaoProvider;
+import javax.persistence.Entity;
+import javax.persistence.EntityManager;
+import org.hibernate.cfg.Configuration;
+
+public class DaoTest {
+	@Entity(name = "Note")
+	static class Note extends SDBEntity {}
+
+	@EntityClass(Note.class)
+	public interface NoteDao extends Dao<Note> {}
+
+	public void testDao() {
+		EntityManager em = new Configuration().addAnnotatedClass(Note.class).buildSessionFactory().openSession();
+		em.getTransaction().begin();
+		Note note = new Note();
+		note.itemName = "a";
+		NoteDao dao = new DaoProvider<>(NoteDao.class, em).get();
+		dao.persist(note);
+		assert dao.findAllByItemNames("a", "b").size() == 1;
+	}
+}
