@@ -1,6 +1,7 @@
 package br.com.bellafen.cloudy.data;
 
 import br.com.bellafen.cloudy.data.util.DaoProvider;
+import com.google.inject.Guice;
 import javax.persistence.Entity;
 import javax.persistence.EntityManager;
 import org.hibernate.cfg.Configuration;
@@ -17,8 +18,8 @@ public class DaoTest {
 		em.getTransaction().begin();
 		Note note = new Note();
 		note.itemName = "a";
-		NoteDao dao = new DaoProvider<>(NoteDao.class, em).get();
-		dao.persist(note);
-		assert dao.findAllByItemNames("a", "b").size() == 1;
+		new DaoProvider<>(NoteDao.class, em).get().persist(note);
+		assert Guice.createInjector(b -> b.bind(EntityManager.class).toInstance(em),
+				b -> b.bind(NoteDao.class).toProvider(new DaoProvider<>(NoteDao.class))).getInstance(NoteDao.class).findAllByItemNames("a", "b").size() == 1;
 	}
 }

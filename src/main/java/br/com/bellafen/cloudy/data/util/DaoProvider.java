@@ -2,6 +2,7 @@ package br.com.bellafen.cloudy.data.util;
 
 import br.com.bellafen.cloudy.data.spi.DaoInvocationHandler;
 
+import com.google.inject.Inject;
 import com.google.inject.Provider;
 
 import javax.persistence.EntityManager;
@@ -10,6 +11,7 @@ import net.sf.cglib.proxy.Proxy;
 
 public class DaoProvider<K> implements Provider<K> {
 	private final Class<K> daoClazz;
+	@Inject
 	private EntityManager entityManager;
 
 	public DaoProvider(Class<K> daoClazz, EntityManager entityManager) {
@@ -17,9 +19,6 @@ public class DaoProvider<K> implements Provider<K> {
 		this.entityManager = entityManager;
 	}
 	
-	/**
-	 * Leaves entityManager null, and get() hands that null to the handler.
-	 */
 	public DaoProvider(Class<K> daoClazz) {
 		this.daoClazz = daoClazz;
 	}
